@@ -1,0 +1,78 @@
+package de.zaldalor.portablecraft.recipe;
+
+import de.zaldalor.portablecraft.item.pattern.ItemPatternFurnace;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.init.Items;
+import net.minecraft.inventory.InventoryCrafting;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.world.World;
+import net.minecraftforge.common.ForgeHooks;
+
+public class RecipeItemPatternFurnaceIncreaseSpeed3 implements IRecipe {
+
+	private ItemStack resultItem = null;
+
+	@Override
+	public boolean func_77569_a(InventoryCrafting inv, World worldIn) {
+
+		boolean netherStar = false;
+		boolean patternFurnace = false;
+		int items = 0;
+
+		for (int slot = 0; slot < inv.func_70302_i_(); ++slot) {
+			ItemStack itemstack = inv.func_70301_a(slot);
+
+			if (itemstack != null) {
+				items++;
+				if (itemstack.func_77973_b() == Items.field_151156_bN)
+					netherStar = true;
+				if (itemstack.func_77973_b() instanceof ItemPatternFurnace) {
+					patternFurnace = true;
+					resultItem = itemstack.func_77946_l();
+				}
+
+			}
+		}
+
+		// Leistungsvertärker
+		if ((netherStar && patternFurnace && items == 2)) {
+			resultItem.func_77978_p().func_74768_a("TAG_FURNACE_INCREASE_SPEED", 36);
+			return true;
+		}
+
+		// RESET
+		items = 0;
+		netherStar = false;
+		patternFurnace = false;
+		return false;
+	}
+
+	@Override
+	public ItemStack func_77572_b(InventoryCrafting inv) {
+		return resultItem.func_77946_l();
+	}
+
+	@Override
+	public int func_77570_a() {
+		return 10;
+	}
+
+	@Nullable
+	@Override
+	public ItemStack func_77571_b() {
+		return null;
+	}
+
+	@Override
+	public ItemStack[] func_179532_b(InventoryCrafting inv) {
+		ItemStack[] containerItems = new ItemStack[inv.func_70302_i_()];
+		for (int i = 0; i < containerItems.length; i++) {
+			ItemStack itemstack = inv.func_70301_a(i);
+			containerItems[i] = ForgeHooks.getContainerItem(itemstack);
+		}
+		return containerItems;
+	}
+}
