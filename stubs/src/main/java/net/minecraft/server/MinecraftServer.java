@@ -1,0 +1,39 @@
+// Stand-in for Minecraft 1.10.2 (net.minecraft.server.MinecraftServer): one world saved under a folder, its players,
+// and the tick that updates them between the two ServerTickEvent phases.
+package net.minecraft.server;
+
+import java.io.File;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.management.PlayerList;
+import net.minecraft.world.World;
+import net.minecraft.world.storage.MapStorage;
+import net.minecraftforge.fml.common.FMLCommonHandler;
+
+public class MinecraftServer {
+	private final World world;
+	private final PlayerList playerList = new PlayerList();
+
+	public MinecraftServer(File worldDir) {
+		this.world = new World(false, new MapStorage(new File(worldDir, "data")));
+	}
+
+	public World func_130014_f_() {
+		return world;
+	}
+
+	public PlayerList func_184103_al() {
+		return playerList;
+	}
+
+	public void func_71217_p() {
+		FMLCommonHandler.instance().onPreServerTick();
+		for (EntityPlayerMP player : playerList.func_181057_v())
+			player.func_70071_h_();
+		FMLCommonHandler.instance().onPostServerTick();
+	}
+
+	public void func_71260_j() {
+		world.func_175693_T().func_75744_a();
+	}
+}
