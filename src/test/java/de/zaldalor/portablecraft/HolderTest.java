@@ -28,6 +28,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.text.translation.I18n;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.gameevent.InputEvent;
 
@@ -59,7 +60,8 @@ public class HolderTest extends ModTest {
 	}
 
 	@Test
-	public void tooltipsListTheUpgrades() {
+	public void tabNameAndTooltipsComeFromTheLangFile() {
+		assertEquals("Portable Craft", I18n.func_74838_a(Initial.tabPortableCraft.func_78024_c()));
 		assertEquals(Arrays.asList("Upgrades:", "Speed level 2"), tooltip(upgraded(ItemInit.ItemPatternBrewingStand, "TAG_BREWINGSTAND_INCREASESPEED", 12)));
 		assertEquals(Arrays.asList("Upgrades:", "Bookshelves: 7 (max.:15)"), tooltip(upgraded(ItemInit.ItemPatternEnchantmentTable, "TAG_ENCHANTMENT_POWER", 7)));
 		ItemStack furnace = upgraded(ItemInit.ItemPatternFurnace, "TAG_FURNACE_INCREASE_SPEED", 36);

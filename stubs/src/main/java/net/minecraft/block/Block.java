@@ -4,8 +4,4 @@ package net.minecraft.block;
 import net.minecraftforge.fml.common.registry.IForgeRegistryEntry;
 
 public class Block extends IForgeRegistryEntry.Impl<Block> {
-	@Override
-	public String toString() {
-		return String.valueOf(getRegistryName());
-	}
 }

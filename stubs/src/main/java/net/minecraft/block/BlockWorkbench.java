@@ -13,17 +13,24 @@ import net.minecraft.world.World;
 
 public class BlockWorkbench extends Block {
 	public static class InterfaceCraftingTable implements IInteractionObject {
-		private final World world;
-		private final BlockPos position;
+		protected final World world;
+		protected final BlockPos position;
+		private final String name;
 
 		public InterfaceCraftingTable(World world, BlockPos pos) {
+			this(world, pos, "crafting_table");
+		}
+
+		/** Stand-in helper: the anvil's interaction object shares all but its container. */
+		InterfaceCraftingTable(World world, BlockPos pos, String name) {
 			this.world = world;
 			this.position = pos;
+			this.name = name;
 		}
 
 		@Override
 		public String func_70005_c_() {
-			return "crafting_table";
+			return name;
 		}
 
 		@Override
@@ -33,7 +40,7 @@ public class BlockWorkbench extends Block {
 
 		@Override
 		public ITextComponent func_145748_c_() {
-			return new TextComponentTranslation("tile.workbench.name");
+			return new TextComponentTranslation("container." + name);
 		}
 
 		@Override
@@ -43,7 +50,7 @@ public class BlockWorkbench extends Block {
 
 		@Override
 		public String func_174875_k() {
-			return "minecraft:crafting_table";
+			return "minecraft:" + name;
 		}
 	}
 }

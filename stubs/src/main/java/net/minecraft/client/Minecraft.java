@@ -3,7 +3,6 @@
 package net.minecraft.client;
 
 import net.minecraft.client.entity.EntityPlayerSP;
-import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.world.World;
@@ -14,7 +13,6 @@ public class Minecraft {
 	public EntityPlayerSP field_71439_g;
 	public World field_71441_e = new World(true, null);
 	public GuiScreen field_71462_r;
-	public FontRenderer field_71466_p = new FontRenderer();
 	/** True while this client plays on its own integrated server (singleplayer). */
 	public boolean field_71455_al;
 	private final TextureManager renderEngine = new TextureManager();

@@ -1,15 +1,13 @@
-// Stand-in for Minecraft 1.10.2 (net.minecraft.creativetab.CreativeTabs): a tab's index, label and icon.
+// Stand-in for Minecraft 1.10.2 (net.minecraft.creativetab.CreativeTabs): a tab's label and icon.
 package net.minecraft.creativetab;
 
 import net.minecraft.item.Item;
 
 public abstract class CreativeTabs {
 	private static int nextID = 12; // after the twelve vanilla tabs
-	private final int tabIndex;
 	private final String tabLabel;
 
 	public CreativeTabs(int index, String label) {
-		this.tabIndex = index;
 		this.tabLabel = label;
 	}
 
@@ -21,9 +19,5 @@ public abstract class CreativeTabs {
 
 	public String func_78024_c() {
 		return "itemGroup." + tabLabel;
-	}
-
-	public int func_78021_a() {
-		return tabIndex;
 	}
 }

@@ -1,9 +1,5 @@
-// Stand-in for Minecraft 1.10.2 (net.minecraft.inventory.InventoryBasic): a plain array of slots that tells its listeners
-// of every change.
+// Stand-in for Minecraft 1.10.2 (net.minecraft.inventory.InventoryBasic): a plain array of slots.
 package net.minecraft.inventory;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
@@ -15,16 +11,11 @@ public class InventoryBasic implements IInventory {
 	private final String inventoryTitle;
 	private final boolean hasCustomName;
 	private final ItemStack[] inventoryContents;
-	private final List<IInventoryChangedListener> listeners = new ArrayList<>();
 
 	public InventoryBasic(String title, boolean customName, int slotCount) {
 		this.inventoryTitle = title;
 		this.hasCustomName = customName;
 		this.inventoryContents = new ItemStack[slotCount];
-	}
-
-	public void func_110134_a(IInventoryChangedListener listener) {
-		listeners.add(listener);
 	}
 
 	@Override
@@ -65,8 +56,6 @@ public class InventoryBasic implements IInventory {
 
 	@Override
 	public void func_70296_d() {
-		for (IInventoryChangedListener listener : listeners)
-			listener.func_76316_a(this);
 	}
 
 	@Override

@@ -30,10 +30,6 @@ public class Slot {
 		return field_75224_c.func_70301_a(slotIndex);
 	}
 
-	public boolean func_75216_d() {
-		return func_75211_c() != null;
-	}
-
 	public void func_75215_d(ItemStack stack) {
 		field_75224_c.func_70299_a(slotIndex, stack);
 		func_75218_e();
@@ -45,10 +41,6 @@ public class Slot {
 
 	public int func_75219_a() {
 		return field_75224_c.func_70297_j_();
-	}
-
-	public ItemStack func_75209_a(int amount) {
-		return field_75224_c.func_70298_a(slotIndex, amount);
 	}
 
 	public int getSlotIndex() {

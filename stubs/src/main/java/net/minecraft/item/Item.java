@@ -56,10 +56,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 		return this;
 	}
 
-	public CreativeTabs func_77640_w() {
-		return tabToDisplayOn;
-	}
-
 	public Item func_77625_d(int size) {
 		field_77777_bU = size;
 		return this;
@@ -109,10 +105,5 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 
 	public int func_77626_a(ItemStack stack) {
 		return 0;
-	}
-
-	@Override
-	public String toString() {
-		return String.valueOf(getRegistryName());
 	}
 }

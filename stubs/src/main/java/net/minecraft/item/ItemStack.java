@@ -68,10 +68,6 @@ public final class ItemStack {
 		return itemDamage;
 	}
 
-	public int func_77952_i() {
-		return itemDamage;
-	}
-
 	public NBTTagCompound func_77978_p() {
 		return stackTagCompound;
 	}
@@ -146,6 +142,6 @@ public final class ItemStack {
 
 	@Override
 	public String toString() {
-		return field_77994_a + "x" + item + "@" + itemDamage;
+		return field_77994_a + "x" + item.getRegistryName() + "@" + itemDamage;
 	}
 }

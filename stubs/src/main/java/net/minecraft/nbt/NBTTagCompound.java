@@ -73,10 +73,6 @@ public class NBTTagCompound extends NBTBase {
 		func_74774_a(key, (byte) (value ? 1 : 0));
 	}
 
-	public NBTBase func_74781_a(String key) {
-		return tags.get(key);
-	}
-
 	public boolean func_74764_b(String key) {
 		return tags.containsKey(key);
 	}
@@ -84,10 +80,6 @@ public class NBTTagCompound extends NBTBase {
 	public boolean func_150297_b(String key, int type) {
 		NBTBase tag = tags.get(key);
 		return tag != null && tag.func_74732_a() == type;
-	}
-
-	public void func_82580_o(String key) {
-		tags.remove(key);
 	}
 
 	private Number number(String key) {
@@ -126,10 +118,6 @@ public class NBTTagCompound extends NBTBase {
 				return list;
 		}
 		return new NBTTagList();
-	}
-
-	public boolean func_82582_d() {
-		return tags.isEmpty();
 	}
 
 	@Override

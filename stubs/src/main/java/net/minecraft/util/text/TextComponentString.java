@@ -1,15 +1,7 @@
-// Stand-in for Minecraft 1.10.2 (net.minecraft.util.text.TextComponentString): a literal text.
+// Stand-in for Minecraft 1.10.2 (net.minecraft.util.text.TextComponentString): a literal text; nothing shows it.
 package net.minecraft.util.text;
 
 public class TextComponentString implements ITextComponent {
-	private final String text;
-
 	public TextComponentString(String text) {
-		this.text = text;
-	}
-
-	@Override
-	public String func_150260_c() {
-		return text;
 	}
 }
