@@ -67,13 +67,15 @@ public class WorldSavedInventorys extends WorldSavedData {
 	}
 
 	public int addandCreateInvFurnace() {
-		InventoryItemPatternFurnace inventory = inventory(furnaces, furnaces.size(), InventoryItemPatternFurnace::new);
+		InventoryItemPatternFurnace inventory = new InventoryItemPatternFurnace();
+		furnaces.add(inventory);
 		inventory.setInventoryNr(furnaces.size() - 1);
 		return inventory.getInventoryNr();
 	}
 
 	public int addandCreateInvBrewingStand() {
-		InventoryItemPatternBrewingStand inventory = inventory(brewingStands, brewingStands.size(), InventoryItemPatternBrewingStand::new);
+		InventoryItemPatternBrewingStand inventory = new InventoryItemPatternBrewingStand();
+		brewingStands.add(inventory);
 		inventory.setInventoryNr(brewingStands.size() - 1);
 		return inventory.getInventoryNr();
 	}
