@@ -45,6 +45,17 @@ public class CraftingTest extends ModTest {
 	}
 
 	@Test
+	public void upgradesTagAPatternThatNeverTicked() {
+		Object f = Blocks.field_150460_al, b = Items.field_151118_aC, p = Items.field_151065_br, star = Items.field_151156_bN;
+		Object furnace = ItemInit.ItemPatternFurnace, brewing = ItemInit.ItemPatternBrewingStand;
+		assertEquals(4, craft(IRON, f, IRON, f, furnace, f, IRON, f, IRON).func_77978_p().func_74762_e("TAG_FURNACE_INCREASE_SPEED"));
+		assertEquals(36, craft(star, furnace).func_77978_p().func_74762_e("TAG_FURNACE_INCREASE_SPEED"));
+		assertTrue(craft(b, b, b, b, furnace, b, b, b, b).func_77978_p().func_74767_n("TAG_FURNACE_HOLDHEAT"));
+		assertEquals(4, craft(IRON, p, IRON, p, brewing, p, IRON, p, IRON).func_77978_p().func_74762_e("TAG_BREWINGSTAND_INCREASESPEED"));
+		assertEquals(36, craft(star, brewing).func_77978_p().func_74762_e("TAG_BREWINGSTAND_INCREASESPEED"));
+	}
+
+	@Test
 	public void bookshelvesAddEnchantingPowerUpToFifteen() {
 		Object b = BOOKSHELF;
 		ItemStack table = craft(ItemInit.ItemPatternEnchantmentTable, b, b, b, b, b, b, b, b);

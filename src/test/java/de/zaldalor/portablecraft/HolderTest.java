@@ -16,6 +16,7 @@ import de.zaldalor.portablecraft.gui.ContainerItemMultiItem;
 import de.zaldalor.portablecraft.gui.GUIFurnace;
 import de.zaldalor.portablecraft.gui.inventory.InventoryItemsItemMultiItem;
 import de.zaldalor.portablecraft.help.MultiItem;
+import de.zaldalor.portablecraft.packet.ItemPatternPacket;
 import de.zaldalor.portablecraft.proxy.ClientProxy;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
@@ -31,6 +32,8 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.text.translation.I18n;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.gameevent.InputEvent;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+import net.minecraftforge.fml.relauncher.Side;
 
 public class HolderTest extends ModTest {
 	private static List<String> tooltip(ItemStack stack) {
@@ -81,7 +84,7 @@ public class HolderTest extends ModTest {
 	}
 
 	@Test
-	public void keysStepTheSelectionAndRightClickOpensTheSelectedPattern() {
+	public void keysStepTheSelectionAndRightClickOpensTheSelectedPattern() throws InterruptedException {
 		ItemStack holder = new ItemStack(ItemInit.ItemMultiItem);
 		InventoryItemsItemMultiItem patterns = new InventoryItemsItemMultiItem(holder);
 		patterns.func_70299_a(1, new ItemStack(ItemInit.ItemPatternChest));
@@ -105,5 +108,13 @@ public class HolderTest extends ModTest {
 		new InventoryItemsItemMultiItem(holder).func_70299_a(5, null);
 		tick(1);
 		assertEquals(99, MultiItem.getSelectedPattern(holder));
+
+		// A selection that arrives on the network thread is made on the server's next tick.
+		Thread network = new Thread(() -> new ItemPatternPacket.Handler().onMessage(new ItemPatternPacket(1, 0), new MessageContext(player.field_71135_a, Side.SERVER)));
+		network.start();
+		network.join();
+		assertEquals(99, MultiItem.getSelectedPattern(holder));
+		tick(1);
+		assertEquals(1, MultiItem.getSelectedPattern(holder));
 	}
 }

@@ -21,7 +21,10 @@ import io.netty.util.ReferenceCounted;
 import net.minecraft.block.Block;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
@@ -65,11 +68,15 @@ public class LoadTest extends ModTest {
 	}
 
 	public static class Probe extends ModTest {
-		/** Whether the chest and the crafting pattern craft, each by the ring and the shapeless route. */
+		/** Whether the chest and the crafting pattern craft, each by the ring and the shapeless route,
+		 * and whether the brewing stand's speed 1 grid does. */
 		public static String run(String world) throws Exception {
 			Launcher.load(Side.SERVER);
 			server = Launcher.startServer(new File(world));
-			return craftable(Blocks.field_150486_ae) + " " + craftable(Blocks.field_150462_ai);
+			ItemStack brewing = new ItemStack(ItemInit.ItemPatternBrewingStand);
+			brewing.func_77982_d(new NBTTagCompound());
+			Object i = Items.field_151042_j, b = Items.field_151065_br;
+			return craftable(Blocks.field_150486_ae) + " " + craftable(Blocks.field_150462_ai) + " " + (craft(i, b, i, b, brewing, b, i, b, i) != null);
 		}
 
 		private static String craftable(Block block) {
@@ -81,11 +88,11 @@ public class LoadTest extends ModTest {
 	public void serverSideWritesConfigAndLeavesOutSwitchedOffRecipes() throws Exception {
 		File config = new File("config", "portablecraft.cfg");
 		config.delete();
-		assertEquals("true true true true", fresh());
+		assertEquals("true true true true true", fresh());
 		List<String> lines = Files.readAllLines(config.toPath());
 		assertEquals(17, lines.stream().filter(line -> line.startsWith("craft_") && line.endsWith("=true")).count());
-		Files.write(config.toPath(), lines.stream().map(line -> line.replace("craft_chest=true", "craft_chest=false")).collect(Collectors.toList()));
-		assertEquals("false false true true", fresh());
+		Files.write(config.toPath(), lines.stream().map(line -> line.replace("craft_chest=true", "craft_chest=false").replace("brewing_stand_upgrade_speed1=true", "brewing_stand_upgrade_speed1=false")).collect(Collectors.toList()));
+		assertEquals("false false true true false", fresh());
 		config.delete();
 	}
 }

@@ -53,7 +53,8 @@ public class ItemPatternPacket implements IMessage {
 
 		@Override
 		public IMessage onMessage(ItemPatternPacket message, MessageContext ctx) {
-			message.execute(ctx);
+			// The handler runs on the network thread; the held item is changed on the server's thread.
+			ctx.getServerHandler().field_147369_b.func_71121_q().func_152344_a(() -> message.execute(ctx));
 			return null;
 		}
 

@@ -50,7 +50,8 @@ public class WorldDataSendBrewingStandPacket implements IMessage {
 
 		@Override
 		public IMessage onMessage(WorldDataSendBrewingStandPacket message, MessageContext ctx) {
-			message.execute(ctx);
+			// The handler runs on the network thread; the client's copy is replaced on the client's thread.
+			Minecraft.func_71410_x().func_152344_a(() -> message.execute(ctx));
 			return null;
 		}
 

@@ -14,6 +14,7 @@ import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 import net.minecraftforge.common.ForgeHooks;
 
@@ -43,9 +44,9 @@ public class RecipeItemPatternBrewingStandIncreaseSpeed implements IRecipe {
 			}
 		}
 
-		if (speed1.equals(gatter))
+		if (speed1.equals(gatter) && CraftingConfig.craft_brewing_stand_upgrade_speed1.isData())
 			canCraft = true;
-		if (speed2.equals(gatter))
+		if (speed2.equals(gatter) && CraftingConfig.craft_brewing_stand_upgrade_speed2.isData())
 			canCraft = true;
 
 		if (!canCraft) {
@@ -55,6 +56,8 @@ public class RecipeItemPatternBrewingStandIncreaseSpeed implements IRecipe {
 		}
 
 		resultItem = inv.func_70301_a(4).func_77946_l();
+		if (!resultItem.func_77942_o())
+			resultItem.func_77982_d(new NBTTagCompound());
 
 		if (speed1.equals(gatter) && CraftingConfig.craft_brewing_stand_upgrade_speed1.isData())
 			resultItem.func_77978_p().func_74768_a("TAG_BREWINGSTAND_INCREASESPEED", 4);

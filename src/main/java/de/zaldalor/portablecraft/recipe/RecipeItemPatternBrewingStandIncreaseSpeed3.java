@@ -8,6 +8,7 @@ import net.minecraft.init.Items;
 import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 import net.minecraftforge.common.ForgeHooks;
 
@@ -38,6 +39,8 @@ public class RecipeItemPatternBrewingStandIncreaseSpeed3 implements IRecipe {
 
 		// Leistungsverst√§rker
 		if ((netherStar && patternBrewingStand && items == 2)) {
+			if (!resultItem.func_77942_o())
+				resultItem.func_77982_d(new NBTTagCompound());
 			resultItem.func_77978_p().func_74768_a("TAG_BREWINGSTAND_INCREASESPEED", 36);
 			return true;
 		}

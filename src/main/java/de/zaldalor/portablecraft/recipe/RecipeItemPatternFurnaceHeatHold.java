@@ -11,6 +11,7 @@ import net.minecraft.init.Items;
 import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 import net.minecraftforge.common.ForgeHooks;
 
@@ -50,6 +51,8 @@ public class RecipeItemPatternFurnaceHeatHold implements IRecipe {
 		}
 
 		resultItem = inv.func_70301_a(4).func_77946_l();
+		if (!resultItem.func_77942_o())
+			resultItem.func_77982_d(new NBTTagCompound());
 		resultItem.func_77978_p().func_74757_a("TAG_FURNACE_HOLDHEAT", true);
 
 		return true;

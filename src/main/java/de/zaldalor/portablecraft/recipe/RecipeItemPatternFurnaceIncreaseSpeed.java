@@ -15,6 +15,7 @@ import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 import net.minecraftforge.common.ForgeHooks;
 
@@ -58,6 +59,8 @@ public class RecipeItemPatternFurnaceIncreaseSpeed implements IRecipe {
 		}
 
 		resultItem = inv.func_70301_a(4).func_77946_l();
+		if (!resultItem.func_77942_o())
+			resultItem.func_77982_d(new NBTTagCompound());
 
 		if (speed1.equals(gatter))
 			resultItem.func_77978_p().func_74768_a("TAG_FURNACE_INCREASE_SPEED", 4);

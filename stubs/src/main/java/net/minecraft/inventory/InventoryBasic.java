@@ -1,5 +1,8 @@
-// Stand-in for Minecraft 1.10.2 (net.minecraft.inventory.InventoryBasic): a plain array of slots.
+// Stand-in for Minecraft 1.10.2 (net.minecraft.inventory.InventoryBasic): a plain array of slots and the listeners told of its changes.
 package net.minecraft.inventory;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
@@ -11,11 +14,18 @@ public class InventoryBasic implements IInventory {
 	private final String inventoryTitle;
 	private final boolean hasCustomName;
 	private final ItemStack[] inventoryContents;
+	private List<IInventoryChangedListener> changeListeners;
 
 	public InventoryBasic(String title, boolean customName, int slotCount) {
 		this.inventoryTitle = title;
 		this.hasCustomName = customName;
 		this.inventoryContents = new ItemStack[slotCount];
+	}
+
+	public void func_110134_a(IInventoryChangedListener listener) {
+		if (changeListeners == null)
+			changeListeners = new ArrayList<>();
+		changeListeners.add(listener);
 	}
 
 	@Override
@@ -56,6 +66,9 @@ public class InventoryBasic implements IInventory {
 
 	@Override
 	public void func_70296_d() {
+		if (changeListeners != null)
+			for (IInventoryChangedListener listener : changeListeners)
+				listener.func_76316_a(this);
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package de.zaldalor.portablecraft.gui.inventory;
 import de.zaldalor.portablecraft.WorldSavedInventorys;
 import de.zaldalor.portablecraft.gui.ContainerFurnace;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -171,6 +172,16 @@ public class InventoryItemPatternFurnace extends InventoryBasic
 	public int func_70297_j_()
 	{
 		return 64;
+	}
+
+	@Override
+	public void func_110134_a(IInventoryChangedListener listener)
+	{
+		if (this.changeListeners == null)
+		{
+			this.changeListeners = new ArrayList<IInventoryChangedListener>();
+		}
+		this.changeListeners.add(listener);
 	}
 
 	@Override

@@ -14,6 +14,7 @@ import net.minecraft.stats.StatBase;
 import net.minecraft.stats.StatisticsManager;
 import net.minecraft.world.IInteractionObject;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 
 public class EntityPlayerMP extends EntityPlayer implements IContainerListener {
 	public NetHandlerPlayServer field_71135_a;
@@ -22,6 +23,10 @@ public class EntityPlayerMP extends EntityPlayer implements IContainerListener {
 
 	public EntityPlayerMP(World world, String name) {
 		super(world, name);
+	}
+
+	public WorldServer func_71121_q() {
+		return (WorldServer) field_70170_p;
 	}
 
 	public StatisticsManager func_147099_x() {
