@@ -73,7 +73,7 @@ public class ItemInit {
 		// The item block takes the block's registry name, so the block must be named before this
 		// call.
 		itemblock.setRegistryName(block.getRegistryName());
-		itemList.add((Item) itemblock);
+		itemList.add(itemblock);
 	}
 
 	/**

@@ -15,8 +15,7 @@ public class MultiItem
 	{
 		if (multiItem.func_77978_p() != null)
 		{
-			int data = (multiItem.func_77978_p().func_74762_e(USED_PATTERN));
-			return (data);
+			return multiItem.func_77978_p().func_74762_e(USED_PATTERN);
 		} else
 		{
 			// 99 means no selection, but only when the stack has no tag at all; a tag without the
@@ -27,20 +26,17 @@ public class MultiItem
 
 	public static void setSelectedPattern(ItemStack multiItem, int selectedPattern)
 	{
-		NBTTagCompound data = new NBTTagCompound();
-
 		if (!multiItem.func_77942_o())
 		{
 			// Creates the tag first, so the call below never writes to a null compound.
 			multiItem.func_77982_d(new NBTTagCompound());
 		}
 
-		multiItem.func_77978_p().func_74768_a(USED_PATTERN, ((int) selectedPattern));
+		multiItem.func_77978_p().func_74768_a(USED_PATTERN, selectedPattern);
 	}
 
 	public static ItemStack[] getPattern(ItemStack multiItem)
 	{
-		ItemMultiItem item = (ItemMultiItem) multiItem.func_77973_b();
 		// The array always has the full inventory size; with no stored items every entry stays
 		// null.
 		ItemStack[] inventoryContents = new ItemStack[ItemMultiItem.getInventorysize()];
@@ -55,7 +51,6 @@ public class MultiItem
 
 				if (slot >= 0)
 				{
-					ItemMultiItem patternItem = (ItemMultiItem) multiItem.func_77973_b();
 					// Entries with a slot index past the inventory size are dropped.
 					if (slot < ItemMultiItem.getInventorysize())
 					{
