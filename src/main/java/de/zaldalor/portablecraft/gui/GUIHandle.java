@@ -29,16 +29,13 @@ public class GUIHandle
     switch (ID)
     {
       case 0:
-        ItemStack item = null;
         if (player.func_184614_ca() != null && player.func_184614_ca().func_77973_b() instanceof ItemMultiItem)
         {
-          item = player.func_184614_ca();
-          return new ContainerItemMultiItem(player, item);
+          return new ContainerItemMultiItem(player, player.func_184614_ca());
         }
         else if (player.func_184592_cb() != null && player.func_184592_cb().func_77973_b() instanceof ItemMultiItem)
         {
-          item = player.func_184592_cb();
-          return new ContainerItemMultiItem(player, item);
+          return new ContainerItemMultiItem(player, player.func_184592_cb());
         }
         break;
       // Only the first non-null hand is examined. If the main hand holds an unrelated item, a
@@ -136,16 +133,13 @@ public class GUIHandle
     switch (ID)
     {
       case 0:
-        ItemStack item = null;
         if (player.func_184614_ca() != null && player.func_184614_ca().func_77973_b() instanceof ItemMultiItem)
         {
-          item = player.func_184614_ca();
-          return new GUIItemMultiItem(player, item);
+          return new GUIItemMultiItem(player, player.func_184614_ca());
         }
         else if (player.func_184592_cb() != null && player.func_184592_cb().func_77973_b() instanceof ItemMultiItem)
         {
-          item = player.func_184592_cb();
-          return new GUIItemMultiItem(player, item);
+          return new GUIItemMultiItem(player, player.func_184592_cb());
         }
       // Case 0 has no break, so a failed multi-item match falls into case 1. Case 1 repeats the
       // hand scan and can still return a chest GUI or null.
