@@ -15,6 +15,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.event.ForgeEventFactory;
 
 /**
@@ -272,7 +273,7 @@ public class InventoryItemPatternBrewingStand extends InventoryBasic
   public void readFromNBT(NBTTagCompound compound) {
     // The slots are reset before loading, so any slot absent from the tag ends up empty.
     this.brewingItemStacks = new ItemStack[func_70302_i_()];
-    NBTTagList tagList = compound.func_150295_c("Items", 10);
+    NBTTagList tagList = compound.func_150295_c("Items", Constants.NBT.TAG_COMPOUND);
 
     for (int i = 0; i < tagList.func_74745_c(); i++) {
       NBTTagCompound slotTag = tagList.func_150305_b(i);

@@ -346,7 +346,7 @@ public class InventoryItemPatternFurnace extends InventoryBasic
 		 * Return the number of ticks that the supplied fuel item will keep the
 		 * furnace burning, or 0 if the item isn't fuel
 		 */
-		return net.minecraft.tileentity.TileEntityFurnace.func_145952_a(stack) > 0;
+		return TileEntityFurnace.func_145952_a(stack) > 0;
 	}
 
 	/**
