@@ -20,8 +20,8 @@ public class WorldDataSendBrewingStandPacket implements IMessage {
 
 	}
 
-	public WorldDataSendBrewingStandPacket(NBTTagCompound selection) {
-		this.nbt = selection;
+	public WorldDataSendBrewingStandPacket(NBTTagCompound nbt) {
+		this.nbt = nbt;
 	}
 
 	@Override

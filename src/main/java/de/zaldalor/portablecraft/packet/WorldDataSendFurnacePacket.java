@@ -20,8 +20,8 @@ public class WorldDataSendFurnacePacket implements IMessage {
 
 	}
 
-	public WorldDataSendFurnacePacket(NBTTagCompound selection) {
-		this.nbt = selection;
+	public WorldDataSendFurnacePacket(NBTTagCompound nbt) {
+		this.nbt = nbt;
 	}
 
 	@Override
