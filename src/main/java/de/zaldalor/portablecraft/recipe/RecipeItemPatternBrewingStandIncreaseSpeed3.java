@@ -37,7 +37,7 @@ public class RecipeItemPatternBrewingStandIncreaseSpeed3 implements IRecipe {
 			}
 		}
 
-		// Leistungsverst√§rker
+		// Leistungsverstärker
 		if ((netherStar && patternBrewingStand && items == 2)) {
 			if (!resultItem.func_77942_o())
 				resultItem.func_77982_d(new NBTTagCompound());
